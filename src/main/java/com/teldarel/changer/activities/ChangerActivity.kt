@@ -200,6 +200,10 @@ class ChangerActivity : AppCompatActivity() {
             icon?.let { bitmap ->
                 inter?.show(this, object : AdClose() {
                     override fun onAdClose() {
+                        Utils.pinShortcut(
+                            this@ChangerActivity, viewBinding.etAppName.text.toString(),
+                            appPackage ?: return, bitmap, gifPath, media
+                        )
                         // The icon is written to the external cache only after the interstitial
                         // closes. If the cache directory is unavailable, the handler returns
                         // without opening SuccessActivity.

@@ -14,7 +14,7 @@ import java.io.File
  * so real paths start at index 1.
  */
 class AddGifAdapter(
-    var list: MutableList<String>,
+    var list: MutableList<String?>,
     var callback: Callback,
 ) : RecyclerView.Adapter<AddGifAdapter.RecyclerViewHolder>() {
 
