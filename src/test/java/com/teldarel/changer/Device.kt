@@ -2,6 +2,8 @@ package com.teldarel.changer
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -9,6 +11,8 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -115,4 +119,21 @@ object Device {
         file.writeBytes(Base64.decode("R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==", 0))
         return file.absolutePath
     }
+}
+
+/** The device's media store as the image picker reads it: one photo and one GIF. */
+class MediaStoreImages : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(arrayOf("_id", "_display_name", "_data")).apply {
+            for ((id, name, mime) in listOf(Triple(1L, "photo.jpg", "image/jpeg"), Triple(2L, "dance.gif", "image/gif"))) {
+                if (args == null || mime in args) addRow(arrayOf<Any>(id, name, "/sdcard/$name"))
+            }
+        }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.teldarel.changer.Device
+import com.teldarel.changer.MediaStoreImages
 import com.teldarel.changer.R
 import com.teldarel.changer.adapters.AddGifAdapter
 import com.teldarel.changer.adapters.ExistAdapter
@@ -30,6 +31,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -72,19 +74,27 @@ class ChangerTest {
         assertSame(changer.icon, (b.ivAppIcon.drawable as BitmapDrawable).bitmap)
     }
 
+    /** Opens the image picker that the changer started and taps its first image. */
+    private fun pickFirst(): String {
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        val request = shadowOf(changer).nextStartedActivity
+        val picker = Device.start(AlbumSelectActivity::class.java, request)
+        val grid = picker.findViewById<RecyclerView>(R.id.rv_album)
+        Device.item(grid, 0).performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(changer).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        return "${grid.adapter!!.itemCount} " + shadowOf(picker).resultIntent.getParcelableArrayListExtra<Image>("images")!!.single().path
+    }
+
     @Test
-    fun galleryAsksForStorageThenPicksAPhotoForTheCropScreen() {
+    fun galleryAsksForStorageThenAPickedPhotoGoesToTheCropScreen() {
         shadowOf(changer.application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         b.layoutChangeIcon.btPhoto.performClick()
         b.layoutChangeIcon.btOpenGallery.performClick()
-        val picker = shadowOf(changer).nextStartedActivity
-        assertEquals(AlbumSelectActivity::class.java.name, picker.component!!.className)
-        assertFalse(Constant.isGifPicker)
-        val images = arrayListOf(Image(1, "photo.png", "/sdcard/photo.png"))
-        shadowOf(changer).receiveResult(picker, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("images", images))
+        assertEquals("2 /sdcard/photo.jpg", pickFirst())
         val crop = shadowOf(changer).nextStartedActivity
         assertEquals(CropActivity::class.java.name, crop.component!!.className)
-        assertEquals("/sdcard/photo.png", crop.getStringExtra("key_path_image"))
+        assertEquals("/sdcard/photo.jpg", crop.getStringExtra("key_path_image"))
     }
 
     @Test
@@ -109,10 +119,8 @@ class ChangerTest {
         assertEquals(View.VISIBLE, b.layoutAddGif.ivAddGuide.visibility)
         Device.item(b.layoutAddGif.rvAddGif, 0).performClick()
         assertTrue(Constant.isGifPicker)
-        val picker = shadowOf(changer).nextStartedActivity
-        val path = Device.gif(File(changer.filesDir, "dance.gif"))
-        shadowOf(changer).receiveResult(picker, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("images", arrayListOf(Image(2, "dance.gif", path))))
+        val path = "/sdcard/dance.gif"
+        assertEquals("1 $path", pickFirst())
         assertEquals(listOf(null, path), (b.layoutAddGif.rvAddGif.adapter as AddGifAdapter).list)
         assertEquals(View.GONE, b.layoutAddGif.ivAddGuide.visibility)
 
