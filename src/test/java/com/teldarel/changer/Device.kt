@@ -17,6 +17,7 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +113,8 @@ object Device {
 
     fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun button(views: List<View>, text: String) = views.filterIsInstance<Button>().first { it.text == text }
 
     /** A one-pixel GIF file. */
     fun gif(file: File): String {

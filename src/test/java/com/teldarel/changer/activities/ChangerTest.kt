@@ -8,7 +8,6 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.giphy.sdk.ui.GPHContentType
@@ -153,7 +152,7 @@ class ChangerTest {
         b.btAddGif.performClick()
         var views = explore()
         views.filterIsInstance<EditText>().single().setText("CAT")
-        views.filterIsInstance<Button>().first { it.text == "Search" }.performClick()
+        Device.button(views, "Search").performClick()
         val grid = views.filterIsInstance<RecyclerView>().single()
         assertEquals(1, grid.adapter!!.itemCount)
         Device.item(grid, 0).performClick()
@@ -165,7 +164,7 @@ class ChangerTest {
         assertEquals(View.GONE, b.layoutGifView.visibility)
 
         views = explore()
-        views.filterIsInstance<Button>().first { it.text == "sticker" }.performClick()
+        Device.button(views, "sticker").performClick()
         (changer.supportFragmentManager.findFragmentByTag("gifs_dialog") as GiphyDialogFragment).dismiss()
         Device.idle()
         assertEquals(GPHContentType.sticker, changer.contentType)

@@ -3,7 +3,6 @@ package com.teldarel.changer.activities
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.Button
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -88,14 +87,12 @@ class HomeTest {
         return Device.views(dialog.requireView())
     }
 
-    private fun button(views: List<View>, text: String) = views.filterIsInstance<Button>().first { it.text == text }
-
     @Test
     fun submittingARatingLogsItMarksTheAppRatedAndLeaves() {
         b.layoutMenu.btRate.performClick()
         val views = rateDialog()
         views.filterIsInstance<RatingBar>().single().rating = 4f
-        button(views, "Submit").performClick()
+        Device.button(views, "Submit").performClick()
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.contains("Layout=rated") && it.msg.contains("4 star") })
         assertTrue(home.getSharedPreferences("prox", Context.MODE_PRIVATE).getBoolean("isRated", false))
         assertTrue(home.isFinishing)
@@ -110,7 +107,7 @@ class HomeTest {
     fun backShowsTheRatingUntilRatedAndLaterLeaves() {
         home.onBackPressed()
         assertFalse(home.isFinishing)
-        button(rateDialog(), "Later").performClick()
+        Device.button(rateDialog(), "Later").performClick()
         assertTrue(home.isFinishing)
     }
 
