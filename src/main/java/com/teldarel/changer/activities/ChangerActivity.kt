@@ -83,6 +83,7 @@ class ChangerActivity : AppCompatActivity() {
     private lateinit var existAdapter: ExistAdapter
     var icon: Bitmap? = null
     var gifPath: String? = null
+    private var photoPath: String? = null
     private var receiver: BroadcastReceiver? = null
     private var inter: ProxInterstitialAd? = null
 
@@ -455,7 +456,7 @@ class ChangerActivity : AppCompatActivity() {
         // createTempFile adds its own random part to the name, so the timestamp prefix does not
         // need to be unique. A null directory falls back to the system temp directory.
         return File.createTempFile("JPEG_${format}_", ".JPEG", storageDir).apply {
-            CropActivity.start(this@ChangerActivity, absolutePath)
+            photoPath = absolutePath
         }
     }
 
@@ -598,7 +599,8 @@ class ChangerActivity : AppCompatActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1111 -> {
-                    // the captured photo is already handed to CropActivity in createImageFile
+                    // the camera has written the photo into the file that createImageFile made
+                    photoPath?.let { CropActivity.start(this, it) }
                 }
                 // The result carries the chosen image's path under "key_photo_callback". It is
                 // decoded to a bitmap and replaces any GIF selection.

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
@@ -120,13 +121,13 @@ class CropActivity : AppCompatActivity() {
         viewBinding.cropImageView.croppedBitmap
         viewBinding.cropImageView.cropAsync(object : CropCallback {
             override fun onSuccess(bitmap: Bitmap) {
+                LoadingDialogFragment.dismiss(supportFragmentManager)
 
                 // Output goes to the external cache dir; when that is null, nothing is written and
                 // no result is set.
                 externalCacheDir?.let {
                     val fileName = termImage(this@CropActivity, it, bitmap)
                     val intent = Intent()
-                    LoadingDialogFragment.dismiss(supportFragmentManager)
 
                     // The result is set and the screen closed only when termImage returns a file
                     // name.
@@ -139,6 +140,8 @@ class CropActivity : AppCompatActivity() {
             }
 
             override fun onError(throwable: Throwable) {
+                LoadingDialogFragment.dismiss(supportFragmentManager)
+                Toast.makeText(this@CropActivity, R.string.something_wrong, Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -50,14 +50,14 @@ class TransparentActivity : AppCompatActivity() {
                 }
                 // For an unknown uuid, the target app opens at once with no GIF shown.
                 if (media == null) {
-                    startActivity(packageManager.getLaunchIntentForPackage(packageStart))
+                    packageManager.getLaunchIntentForPackage(packageStart)?.let { startActivity(it) }
                     finish()
                 } else {
                     viewBinding.gifViewBig.setMedia(media!!)
                     // The GIF plays for 2000 ms before the target app is launched. Calling
                     // finish() then keeps Back from returning here.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        startActivity(packageManager.getLaunchIntentForPackage(packageStart))
+                        packageManager.getLaunchIntentForPackage(packageStart)?.let { startActivity(it) }
                         finish()
                     }, 2000)
                 }
@@ -66,11 +66,11 @@ class TransparentActivity : AppCompatActivity() {
                 viewBinding.ivGif.visible()
                 viewBinding.gifViewBig.gone()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(packageManager.getLaunchIntentForPackage(packageStart))
+                    packageManager.getLaunchIntentForPackage(packageStart)?.let { startActivity(it) }
                     finish()
                 }, 2000)
             } else {
-                startActivity(packageManager.getLaunchIntentForPackage(packageStart))
+                packageManager.getLaunchIntentForPackage(packageStart)?.let { startActivity(it) }
                 finish()
             }
         }

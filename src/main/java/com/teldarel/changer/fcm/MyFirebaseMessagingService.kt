@@ -45,7 +45,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     0,
                     notificationIntent,
-                    PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
 
             // The channel id must match the channel created below, or Android 8+ will not post the

@@ -52,7 +52,7 @@ class LoadingDialogFragment : DialogFragment() {
                 fragmentTransaction.add(loadingDialogFragment, TAG)
                 // Allows showing after state is saved; the added fragment may then be lost on
                 // restore.
-                fragmentTransaction.commitAllowingStateLoss()
+                fragmentTransaction.commitNowAllowingStateLoss()
 
             }
         }

@@ -100,14 +100,16 @@ class ChangerTest {
     fun cameraCapturesIntoAFileProviderFileThenCropsIt() {
         Device.installApp("Snap", "com.example.snap", MediaStore.ACTION_IMAGE_CAPTURE)
         b.layoutChangeIcon.btOpenCamera.performClick()
-        val intents = intents()
-        val crop = intents.single { it.component?.className == CropActivity::class.java.name }
-        val capture = intents.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        val file = File(crop.getStringExtra("key_path_image")!!)
-        assertEquals(changer.externalCacheDir, file.parentFile)
+        val capture = shadowOf(changer).nextStartedActivity
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        assertNull(shadowOf(changer).nextStartedActivity) // nothing to crop before the photo is taken
         val uri = capture.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.teldarel.changer.app.change.fileprovider", uri.authority)
+        shadowOf(changer).receiveResult(capture, Activity.RESULT_OK, null)
+        val crop = shadowOf(changer).nextStartedActivity
+        assertEquals(CropActivity::class.java.name, crop.component!!.className)
+        val file = File(crop.getStringExtra("key_path_image")!!)
+        assertEquals(changer.externalCacheDir, file.parentFile)
         assertEquals(file.name, uri.lastPathSegment)
     }
 

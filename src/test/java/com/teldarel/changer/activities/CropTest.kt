@@ -11,14 +11,18 @@ import com.teldarel.changer.Device
 import com.teldarel.changer.R
 import com.teldarel.changer.databinding.ActivityChangerBinding
 import com.teldarel.changer.databinding.ActivityCropBinding
+import com.teldarel.changer.utils.LoadingDialogFragment
 import com.teldarel.changer.utils.imagepicker.models.Image
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +77,23 @@ class CropTest {
         val circle = result(crop(R.id.button_circle).second)
         assertEquals(0, circle.getPixel(0, 0) ushr 24)
         assertEquals(0xFF3366CC.toInt(), circle.getPixel(150, 150))
+    }
+
+    @Test
+    fun aFailedCropClosesTheLoadingDialogAndSaysSo() {
+        val (_, crop) = cropScreen()
+        val fragments = crop.supportFragmentManager
+        // a dismiss that comes before the dialog's commit has run still closes it
+        LoadingDialogFragment.show(fragments)
+        LoadingDialogFragment.dismiss(fragments)
+        Device.idle()
+        assertNull(fragments.findFragmentByTag("LoadingDialogFragment"))
+        Device.binding<ActivityCropBinding>(crop).cropImageView.setImageBitmap(null)
+        crop.findViewById<View>(R.id.bt_done).performClick()
+        Device.idle()
+        assertNull(fragments.findFragmentByTag("LoadingDialogFragment"))
+        assertEquals(crop.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast())
+        assertFalse(crop.isFinishing)
     }
 
     @Test

@@ -28,6 +28,7 @@ class PushTest {
         assertEquals("Default", posted.channelId)
         assertEquals("New icons", posted.extras.getString("android.title"))
         assertEquals(HomeActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+        assertTrue(shadowOf(posted.contentIntent).isImmutable) // required from Android 12
     }
 
     @Test
