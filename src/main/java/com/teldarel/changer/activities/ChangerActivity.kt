@@ -49,7 +49,7 @@ import com.teldarel.changer.utils.Utils
 import com.teldarel.changer.utils.comingSoon
 import com.teldarel.changer.utils.gone
 import com.teldarel.changer.utils.onTextChange
-import com.teldarel.changer.utils.termImage
+import com.teldarel.changer.utils.saveImage
 import com.teldarel.changer.utils.visible
 import com.teldarel.changer.utils.imagepicker.activities.AlbumSelectActivity
 import com.teldarel.changer.utils.imagepicker.models.Image
@@ -111,7 +111,7 @@ class ChangerActivity : AppCompatActivity() {
                 handleImagesPicker(it)?.let { path ->
                     gifAdapter.list.add(path)
                     gifAdapter.notifyItemInserted(gifAdapter.list.size - 1)
-                    Utils.updateRecentGift(path)
+                    Utils.updateRecentGif(path)
                     // The guide shows only while the list holds just the "add gif" placeholder,
                     // that is, when no GIF has been added yet.
                     viewBinding.layoutAddGif.ivAddGuide.isVisible = gifAdapter.list.size == 1
@@ -208,7 +208,7 @@ class ChangerActivity : AppCompatActivity() {
                         // The icon is written to the external cache only after the interstitial
                         // closes. If the cache directory is unavailable, the handler returns
                         // without opening SuccessActivity.
-                        termImage(externalCacheDir ?: return, bitmap)?.let { path ->
+                        saveImage(externalCacheDir ?: return, bitmap)?.let { path ->
                             SuccessActivity.start(
                                 this@ChangerActivity,
                                 viewBinding.etAppName.text.toString(),
@@ -335,7 +335,7 @@ class ChangerActivity : AppCompatActivity() {
             layoutManager = GridLayoutManager(this@ChangerActivity, 4)
             // Recent GIFs are appended after the placeholder, which keeps the "add gif" cell at
             // index 0.
-            gifAdapter.list.addAll(Utils.listRecentGift())
+            gifAdapter.list.addAll(Utils.listRecentGif())
             adapter = this@ChangerActivity.gifAdapter
         }
         // A size of 1 means only the placeholder is present, so no recent GIFs exist.
@@ -663,7 +663,7 @@ class ChangerActivity : AppCompatActivity() {
                     if (intent?.action == "ACTION_SHORTCUT_ADDED_CALLBACK" || intent?.action == "general.intent.action.SHORTCUT_ADDED") {
                         icon?.let {
                             // If the external cache is unavailable, the broadcast is ignored.
-                            termImage(externalCacheDir ?: return, it)?.let { path ->
+                            saveImage(externalCacheDir ?: return, it)?.let { path ->
                                 SuccessActivity.start(
                                     this@ChangerActivity,
                                     viewBinding.etAppName.text.toString(),

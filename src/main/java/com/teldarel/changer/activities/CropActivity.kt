@@ -17,7 +17,7 @@ import com.teldarel.changer.databinding.ActivityCropBinding
 import com.teldarel.changer.utils.LoadingDialogFragment
 import com.teldarel.changer.utils.Utils
 import com.teldarel.changer.utils.gone
-import com.teldarel.changer.utils.termImage
+import com.teldarel.changer.utils.saveImage
 import com.isseiaoki.simplecropview.CropImageView
 import com.isseiaoki.simplecropview.callback.CropCallback
 
@@ -31,7 +31,7 @@ class CropActivity : AppCompatActivity() {
 
         /**
          * The result returns to fromActivity with request code KEY_REQUEST_PHOTO; on success,
-         * extra KEY_PHOTO_CALLBACK holds the file name from termImage.
+         * extra KEY_PHOTO_CALLBACK holds the path from saveImage.
          */
         fun start(fromActivity: Activity, path: String) {
             val intent = Intent(fromActivity, CropActivity::class.java)
@@ -126,12 +126,12 @@ class CropActivity : AppCompatActivity() {
                 // Output goes to the external cache dir; when that is null, nothing is written and
                 // no result is set.
                 externalCacheDir?.let {
-                    val fileName = termImage(this@CropActivity, it, bitmap)
+                    val imagePath = saveImage(this@CropActivity, it, bitmap)
                     val intent = Intent()
 
-                    // The result is set and the screen closed only when termImage returns a file
-                    // name.
-                    fileName?.let {
+                    // The result is set and the screen closed only when saveImage returns a
+                    // path.
+                    imagePath?.let {
                         intent.putExtra(KEY_PHOTO_CALLBACK, it)
                         setResult(Activity.RESULT_OK, intent)
                         finish()

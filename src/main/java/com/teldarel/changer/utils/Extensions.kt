@@ -53,7 +53,7 @@ fun showAlert(context: Context, message: String) {
 }
 
 /** Writes bitmap as a new PNG in dir; returns its absolute path, or null on failure. */
-fun termImage(dir: File, bitmap: Bitmap): String? {
+fun saveImage(dir: File, bitmap: Bitmap): String? {
     var file: File? = null
     return try {
         if (!dir.exists()) dir.mkdirs()
@@ -70,4 +70,4 @@ fun termImage(dir: File, bitmap: Bitmap): String? {
     }
 }
 
-fun termImage(context: Context, dir: File, bitmap: Bitmap): String? = termImage(dir, bitmap)
+fun saveImage(context: Context, dir: File, bitmap: Bitmap): String? = saveImage(dir, bitmap)

@@ -71,15 +71,15 @@ object Utils {
     }
 
     /** Appends path to the recent GIF list unless it is already there. */
-    fun updateRecentGift(path: String) {
-        val list = listRecentGift().toMutableList()
+    fun updateRecentGif(path: String) {
+        val list = listRecentGif().toMutableList()
         if (path !in list) {
             list.add(path)
             AppPreferences.gifRecent = Gson().toJson(list)
         }
     }
 
-    fun listRecentGift(): List<String> =
+    fun listRecentGif(): List<String> =
         try {
             Gson().fromJson(AppPreferences.gifRecent, Array<String?>::class.java)
                 ?.filterNotNull() ?: emptyList()
