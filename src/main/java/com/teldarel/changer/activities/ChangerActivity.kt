@@ -602,10 +602,10 @@ class ChangerActivity : AppCompatActivity() {
                     // the camera has written the photo into the file that createImageFile made
                     photoPath?.let { CropActivity.start(this, it) }
                 }
-                // The result carries the chosen image's path under "key_photo_callback". It is
+                // The result carries the chosen image's path under KEY_PHOTO_CALLBACK. It is
                 // decoded to a bitmap and replaces any GIF selection.
-                1235 -> {
-                    val path = data?.extras?.getString("key_photo_callback")
+                CropActivity.KEY_REQUEST_PHOTO -> {
+                    val path = data?.extras?.getString(CropActivity.KEY_PHOTO_CALLBACK)
                     Glide.with(this)
                         .asBitmap()
                         .load(File(path))

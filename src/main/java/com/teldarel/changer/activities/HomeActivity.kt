@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import com.teldarel.changer.BuildConfig
 import com.teldarel.changer.R
 import com.teldarel.changer.adapters.AppAdapter
 import com.teldarel.changer.databinding.ActivityHomeBinding
@@ -25,6 +26,7 @@ import com.teldarel.changer.utils.gone
 import com.teldarel.changer.utils.onTextChange
 import com.teldarel.changer.utils.showAlert
 import com.teldarel.changer.utils.visible
+import com.teldarel.changer.utils.firebase.FirebaseConstant
 import com.teldarel.changer.utils.firebase.FirebaseEventUtils
 import com.proxglobal.proxads.ProxUtils
 import com.proxglobal.proxads.ads.ProxNativeAd
@@ -56,7 +58,7 @@ class HomeActivity : AppCompatActivity() {
         } else {
             createBanner(
                 this,
-                "ca-app-pub-0000000000000000/0000000001",
+                BuildConfig.banner_home,
                 viewBinding.adContainer
             ).load(object : NativeAdCallback2() {
                 override fun onNativeAdCallback() {}
@@ -69,7 +71,7 @@ class HomeActivity : AppCompatActivity() {
             })
             ProxUtils.createMediumNativeAdWithShimmer(
                 this,
-                "ca-app-pub-0000000000000000/0000000002",
+                BuildConfig.banner_more,
                 viewBinding.layoutMenu.adContainer
             ).load(object : NativeAdCallback2() {
                 override fun onNativeAdCallback() {}
@@ -207,7 +209,7 @@ class HomeActivity : AppCompatActivity() {
         // session.
         config.listener = object : RatingDialogListener {
             override fun onSubmitButtonClicked(rate: Int, comment: String?) {
-                FirebaseEventUtils.logEventClickItem("rated", "$rate star", comment)
+                FirebaseEventUtils.logEventClickItem(FirebaseConstant.Layout.RATING, "$rate star", comment)
             }
 
             override fun onChangeStar(rate: Int) {

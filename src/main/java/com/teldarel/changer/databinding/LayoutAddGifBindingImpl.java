@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teldarel.changer.BR;
 import com.teldarel.changer.R;
 
 public class LayoutAddGifBindingImpl extends LayoutAddGifBinding {
@@ -75,9 +76,9 @@ public class LayoutAddGifBindingImpl extends LayoutAddGifBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted, and any other id returns false. A null variable fails on
+        // Only BR.foo is accepted, and any other id returns false. A null variable fails on
         // unboxing, and a non-Integer fails on the cast.
-        if (1 == variableId) {
+        if (BR.foo == variableId) {
             setFoo((Integer) variable);
         }
         else {

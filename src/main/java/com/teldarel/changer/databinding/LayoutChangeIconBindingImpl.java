@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teldarel.changer.BR;
 import com.teldarel.changer.R;
 
 public class LayoutChangeIconBindingImpl extends LayoutChangeIconBinding {
@@ -90,9 +91,9 @@ public class LayoutChangeIconBindingImpl extends LayoutChangeIconBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted. A null variable fails on unboxing, and a non-Integer fails on the
+        // Only BR.foo is accepted. A null variable fails on unboxing, and a non-Integer fails on the
         // cast.
-        if (1 == variableId) {
+        if (BR.foo == variableId) {
             setFoo((Integer) variable);
         }
         else {

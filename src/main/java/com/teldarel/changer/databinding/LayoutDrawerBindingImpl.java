@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.teldarel.changer.BR;
 import com.teldarel.changer.R;
 
 public class LayoutDrawerBindingImpl extends LayoutDrawerBinding {
@@ -84,9 +85,9 @@ public class LayoutDrawerBindingImpl extends LayoutDrawerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted. A null variable fails on unboxing, and a non-Integer fails on the
+        // Only BR.foo is accepted. A null variable fails on unboxing, and a non-Integer fails on the
         // cast.
-        if (1 == variableId) {
+        if (BR.foo == variableId) {
             setFoo((Integer) variable);
         }
         else {
