@@ -33,7 +33,6 @@ import com.giphy.sdk.ui.GPHSettings
 import com.giphy.sdk.ui.Giphy
 import com.giphy.sdk.ui.themes.GPHTheme
 import com.giphy.sdk.ui.themes.GridType
-import com.giphy.sdk.ui.views.GifView
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 import com.google.gson.Gson
 import com.teldarel.changer.R
@@ -577,11 +576,11 @@ class ChangerActivity : AppCompatActivity() {
                 layoutIconGif.visible()
                 ivGif.gone()
                 gifView.visible()
-                (gifView as GifView).setMedia(media)
+                gifView.setMedia(media)
                 layoutGifView.visible()
                 gifViewBig.visible()
                 ivGifView.gone()
-                (gifViewBig as GifView).setMedia(media)
+                gifViewBig.setMedia(media)
                 // gifPath and media are mutually exclusive. A Giphy pick clears the local path, a
                 // local GIF clears media, and a plain icon clears both.
                 gifPath = null

@@ -63,8 +63,7 @@ class CropActivity : AppCompatActivity() {
                 // Listeners are attached only here, so the crop buttons do nothing until the image
                 // has loaded and been resized.
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    val reBitmap = Utils.resizeBitmapProduct(resource)
-                    initViews(reBitmap)
+                    initViews(Utils.resizeBitmapProduct(resource))
                     viewBinding.pbLoading.gone()
                 }
 

@@ -41,9 +41,9 @@ class TransparentActivity : AppCompatActivity() {
                 val type = object : TypeToken<List<Gifphy>?>() {}.type
                 // The preference holds a JSON list of Gifphy entries. Because forEach never stops
                 // early, the last entry whose uuid matches wins.
-                val listGifPhy: List<Gifphy> = Gson().fromJson(AppPreferences.gifphy, type)
+                val listGifphy: List<Gifphy> = Gson().fromJson(AppPreferences.gifphy, type)
                 var media: Media? = null
-                listGifPhy.forEach {
+                listGifphy.forEach {
                     if (it.uuid == gifMedia) {
                         media = it.media
                     }
