@@ -125,7 +125,7 @@ class CropActivity : AppCompatActivity() {
                 // Output goes to the external cache dir; when that is null, nothing is written and
                 // no result is set.
                 externalCacheDir?.let {
-                    val imagePath = saveImage(this@CropActivity, it, bitmap)
+                    val imagePath = saveImage(it, bitmap)
                     val intent = Intent()
 
                     // The result is set and the screen closed only when saveImage returns a

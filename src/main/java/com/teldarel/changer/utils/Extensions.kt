@@ -69,5 +69,3 @@ fun saveImage(dir: File, bitmap: Bitmap): String? {
         null
     }
 }
-
-fun saveImage(context: Context, dir: File, bitmap: Bitmap): String? = saveImage(dir, bitmap)
